@@ -1,0 +1,7 @@
+package layout;
+
+/**
+ * Has no fields or methods, so it carries no layout state.
+ */
+class EmptyLayout {
+}
