@@ -18,7 +18,7 @@ public final class ConnectorRegistry {
 
     private static final long mask = BitKey.intern(8811156487839124248L, -7954296927633194182L, null).mix(213598944069416L);
 
-    private ConnectorRegistry() {
+    ConnectorRegistry() {
         long h = mask ^ 0x23c3a51736d0L;
         // The default config is never stored in configs, so it is absent from getConfigNames and
         // lookup.

@@ -1,5 +1,7 @@
 package app.table;
 
+import a.g.*;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;

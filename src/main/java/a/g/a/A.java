@@ -1,0 +1,3 @@
+package a.g.a;
+
+public interface A {}

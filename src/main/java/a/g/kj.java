@@ -1,0 +1,3 @@
+package a.g;
+
+public interface kj {}

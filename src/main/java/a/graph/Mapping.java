@@ -1,0 +1,3 @@
+package a.graph;
+
+public interface Mapping {}

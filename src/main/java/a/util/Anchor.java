@@ -1,0 +1,3 @@
+package a.util;
+
+public interface Anchor {}

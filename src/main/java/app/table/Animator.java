@@ -1,0 +1,9 @@
+package app.table;
+
+final class Animator {
+    boolean invalid;
+
+    void invalidate() {
+        invalid = true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+import a.graph.Node;
+
+interface Filter {
+    boolean accepts(Node node);
+}

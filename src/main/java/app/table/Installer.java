@@ -1,0 +1,5 @@
+package app.table;
+
+interface Installer {
+    boolean install();
+}

@@ -1,0 +1,3 @@
+package app.table;
+
+public interface MoveHandler {}

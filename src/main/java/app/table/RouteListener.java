@@ -1,0 +1,5 @@
+package app.table;
+
+interface RouteListener {
+    void routeChanged(Handle link);
+}

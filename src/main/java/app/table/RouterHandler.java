@@ -1,0 +1,5 @@
+package app.table;
+
+public interface RouterHandler {
+    void handle(ConnectorState state);
+}

@@ -1,0 +1,7 @@
+package app.table;
+
+interface Task {
+    void execute();
+
+    void undo();
+}

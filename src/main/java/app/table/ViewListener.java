@@ -1,0 +1,5 @@
+package app.table;
+
+interface ViewListener {
+    void currentViewChanged(View view);
+}
