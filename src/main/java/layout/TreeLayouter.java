@@ -564,7 +564,7 @@ public class TreeLayouter extends LayoutBase {
 			int sinkOfCurrentBlock = sink[ancestor[ii2]];
 			// A neighbour in the same class is walked once, guarded by shifted.
 			if (sinkOfCurrentBlock != sink[anchor]) {
-				double widthOfCurrentBlock = position[ii2] - position[anchor]
+				double widthOfCurrentBlock = position[ii2] - position[c]
 						- offset[c] - 0.5 * (width[c] + width[ii2]);
 
 				if (minShift[sinkOfCurrentBlock] != Double.MAX_VALUE) {
