@@ -59,7 +59,12 @@ public class HandlersTest {
             public void onMappingEvent(Selectable selectable, Mapping eventType) {
             }
         };
-        EditorView view = new EditorView();
+        final int[] refreshes = new int[1];
+        EditorView view = new EditorView() {
+            void refresh() {
+                refreshes[0]++;
+            }
+        };
         Selectable first = new Selectable();
         Selectable second = new Selectable();
         view.edit(first, listener);
@@ -68,5 +73,6 @@ public class HandlersTest {
         assertTrue(first.listeners.isEmpty());
         assertEquals(1, second.listeners.size());
         assertSame(listener, EditorView.getAttached(view));
+        assertEquals(2, refreshes[0]);
     }
 }
