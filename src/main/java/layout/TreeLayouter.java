@@ -538,7 +538,8 @@ public class TreeLayouter extends LayoutBase {
 
 	/**
 	 * Walks the blocks of one class through thread. For each right neighbour in another class, it
-	 * lowers that class's minShift by the free gap. It also follows blocks that share the sink.
+	 * lowers the walked class's minShift by the free gap to it. It also follows blocks that share
+	 * the sink.
 	 */
 	private void propagateShift(int start, double[] position) {
 		ArrayList stack = new ArrayList();

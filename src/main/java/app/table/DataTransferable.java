@@ -29,9 +29,9 @@ final class DataTransferable implements Transferable {
     public Object getTransferData(DataFlavor flavor)
         throws UnsupportedFlavorException, IOException {
         try {
-            // This check compares by identity, so only that exact flavor instance gets the
-            // payload; any other flavor raises UnsupportedFlavorException.
-            if (flavor != NodeFlavors.getFlavor()) {
+            // Any flavor equal to the offered one gets the payload; any other flavor raises
+            // UnsupportedFlavorException.
+            if (!NodeFlavors.getFlavor().equals(flavor)) {
                 throw new UnsupportedFlavorException(flavor);
             }
         } catch (UnsupportedFlavorException e) {
