@@ -6,45 +6,45 @@ final class ShapeLabelPositioner implements LabelHandler {
 
     @Override
     public void positionLabel(Shape shape, FontRenderContext frc) {
-        boolean lCmp = Controller.enabled;
-        ConnectorElement controller;
+        boolean enabled = Controller.enabled;
+        ConnectorElement element;
 
         if (shape instanceof ConnectorElement) {
-            controller = (ConnectorElement)shape;
-            controller.labelDirty = false;
-            TextMeasurer.measurer.measure(shape, frc, controller.labelPosition);
+            element = (ConnectorElement)shape;
+            element.labelDirty = false;
+            TextMeasurer.measurer.measure(shape, frc, element.labelPosition);
             // Starts from the measured position. Position 2 takes the anchor's Y, 3 takes both
             // coordinates and 1 takes X. Position 4, or a null anchor, keeps the measured values.
-            double x = controller.labelX;
-            double y = controller.labelY;
+            double x = element.labelX;
+            double y = element.labelY;
 
-            Controller port;
-            // cases only fall through to the next one while lCmp is set
-            switch (controller.labelPosition) {
+            Controller anchor;
+            // cases only fall through to the next one while Controller.enabled is set
+            switch (element.labelPosition) {
                 case 4:
-                    if (!lCmp) break;
+                    if (!enabled) break;
 
                 case 2:
-                    port = controller.labelAnchor();
-                    if (port == null) break;
-                    y = port.getY();
-                    if (!lCmp) break;
+                    anchor = element.labelAnchor();
+                    if (anchor == null) break;
+                    y = anchor.getY();
+                    if (!enabled) break;
 
                 case 3:
-                    port = controller.labelAnchor();
-                    if (port == null) break;
-                    x = port.getX();
-                    y = port.getY();
-                    if (!lCmp) break;
+                    anchor = element.labelAnchor();
+                    if (anchor == null) break;
+                    x = anchor.getX();
+                    y = anchor.getY();
+                    if (!enabled) break;
 
                 case 1:
-                    port = controller.labelAnchor();
-                    if (port != null) {
-                        x = port.getX();
+                    anchor = element.labelAnchor();
+                    if (anchor != null) {
+                        x = anchor.getX();
                     }
                     break;
             }
-            controller.setLabelPosition(x, y);
+            element.setLabelPosition(x, y);
         }
 
     }

@@ -1,19 +1,19 @@
 package app.table;
 
 final class ToolInstaller implements Installer {
-    private final ToolHost tooltipAccessor;
+    private final ToolHost host;
 
     private ToolInstaller(ToolHost host) {
-        tooltipAccessor = host;
+        this.host = host;
     }
 
     /**
      * Adds the default tool before the linked tool and always reports success.
      */
     public boolean install() {
-        tooltipAccessor.tools.add(new DefaultTool(tooltipAccessor));
-        tooltipAccessor.tools.add(new LinkedTool(tooltipAccessor,
-                ToolHost.linkTarget(tooltipAccessor)));
+        host.tools.add(new DefaultTool(host));
+        host.tools.add(new LinkedTool(host,
+                ToolHost.linkTarget(host)));
 
         return true;
     }
