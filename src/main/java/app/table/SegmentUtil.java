@@ -78,8 +78,8 @@ class SegmentUtil {
             Point previous = path.pointAt(segmentIndex - 1);
             // Orientation is read from the positions before the move. When this leg is mostly
             // vertical, the neighbour takes the new X; otherwise it takes the new Y.
-            boolean horizontal = Math.abs(previous.getX() - segmentPoint.getX()) < Math.abs(previous.getY() - segmentPoint.getY());
-            if (horizontal) {
+            boolean vertical = Math.abs(previous.getX() - segmentPoint.getX()) < Math.abs(previous.getY() - segmentPoint.getY());
+            if (vertical) {
                 previous.setLocation(snappedX, previous.getY());
                 if (strictMode) {
                     previous.setLocation(previous.getX(), snappedY);
@@ -90,9 +90,9 @@ class SegmentUtil {
         }
         if (segmentIndex < path.pointCount() - 1) {
             Point next = path.pointAt(segmentIndex + 1);
-            boolean horizontal = Math.abs(next.getX() - segmentPoint.getX()) < Math.abs(next.getY() - segmentPoint.getY());
+            boolean vertical = Math.abs(next.getX() - segmentPoint.getX()) < Math.abs(next.getY() - segmentPoint.getY());
 
-            if (horizontal) {
+            if (vertical) {
                 next.setLocation(snappedX, next.getY());
                 if (strictMode) {
                     next.setLocation(next.getX(), snappedY);
