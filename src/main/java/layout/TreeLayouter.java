@@ -56,7 +56,7 @@ public class TreeLayouter extends LayoutBase {
 		initArrays(g, list);
 
 		// set marks for possible conflicts
-		initArrays((Node) g, list);
+		initArrays(g, list);
 		markConflicts(list, MapFactory.createEdgeMap(edgeMarked), this.index, orderIndex);
 
 		// install node positions
@@ -269,7 +269,7 @@ public class TreeLayouter extends LayoutBase {
 
 	// marks the edges that cross inner segments
 	public static void markConflicts(Layer[] list, Marker marked,
-			NodeIndex orderIndex, int[] forder) {
+			NodeIndex nodeIndex, int[] order) {
 
 		// go through the layers from the third to the next-to-last one
 		for (int li = 2, maxLayer = list.length - 1; li < maxLayer; li++) {
@@ -289,8 +289,8 @@ public class TreeLayouter extends LayoutBase {
 				// the single in-edge is an inner segment if both end nodes are mapped
 				if (currentNode.inDegree() == 1) {
 					edgeNode = currentNode.firstInEdge().source();
-					Object data = orderIndex.get(edgeNode);
-					if (data != null && orderIndex.get(currentNode) != null)
+					Object data = nodeIndex.get(edgeNode);
+					if (data != null && nodeIndex.get(currentNode) != null)
 						inner = true;
 				}
 
@@ -299,20 +299,20 @@ public class TreeLayouter extends LayoutBase {
 				if (ii == list[li].size() - 1 || inner) {
 					// For the last node, k1 is one past the last index of the upper layer, so the
 					// final window covers every remaining edge.
-					int k1 = inner ? forder[edgeNode.index()]
+					int k1 = inner ? order[edgeNode.index()]
 							: list[li - 1].size();
 					// go through nodes not processed yet
 					for (; k0 <= ii; k0++, nodeSource.next()) {
 						for (NodeCursor incomingCursor = nodeSource.node().inEdges(); incomingCursor
 								.valid(); incomingCursor.next()) {
 							// Process all in-edges
-							Edge ai = incomingCursor.edge();
-							Vertex k = ai.source();
-							int val = forder[k.index()];
+							Edge inEdge = incomingCursor.edge();
+							Vertex source = inEdge.source();
+							int sourceOrder = order[source.index()];
 							// Marks edges whose upper end lies outside the window between two
 							// inner segments, because they cross one of them.
-							if (!(val >= leftMore && val <= k1))
-								marked.setBool(ai, true);
+							if (!(sourceOrder >= leftMore && sourceOrder <= k1))
+								marked.setBool(inEdge, true);
 						}
 					}
 					leftMore = k1;
@@ -351,7 +351,7 @@ public class TreeLayouter extends LayoutBase {
 					// process the median edges
 					for (; i <= maximum && !inner; i++, currentEdge = currentEdge
 							.nextInEdge()) {
-						Span var = graph.getSpan(currentEdge);
+						Span span = graph.getSpan(currentEdge);
 						Vertex incomingNode = currentEdge.source();
 						int incomingNodeIndex = incomingNode.index();
 						// align with the leftmost unmarked median neighbour
@@ -369,9 +369,9 @@ public class TreeLayouter extends LayoutBase {
 							// then back to the root.
 							thread[currentNodeIndex] = ancestor[currentNodeIndex];
 							inner = true;
-							shiftStep[incomingNodeIndex] = var.getSourcePoint()
+							shiftStep[incomingNodeIndex] = span.getSourcePoint()
 									.getX();
-							changeStep[currentNodeIndex] = var.getTargetPoint().getX();
+							changeStep[currentNodeIndex] = span.getTargetPoint().getX();
 						}
 
 					}
@@ -397,12 +397,11 @@ public class TreeLayouter extends LayoutBase {
 			// Iterator for current layer
 			for (Cursor t = list[i].firstCell(); t != null; t = t.succ()) {
 				// each element of layer
-				Vertex e = (Vertex) t.value();
-				int next = e.index();
-				int acnt = ancestor[next];
+				Vertex v = (Vertex) t.value();
+				int n = v.index();
 				// root of a block that is not placed yet
-				if (acnt == next && coordinates[next] == Double.MAX_VALUE)
-					placeBlock(next, coordinates);
+				if (ancestor[n] == n && coordinates[n] == Double.MAX_VALUE)
+					placeBlock(n, coordinates);
 			}
 		}
 		// propagate the shifts of the classes
@@ -436,9 +435,9 @@ public class TreeLayouter extends LayoutBase {
 	 * Iterative block placement. Each PathState is one block in progress, and step records where
 	 * to resume it after a pushed left neighbour finishes.
 	 */
-	private void placeBlock(int ii, double[] position) {
+	private void placeBlock(int blockRoot, double[] position) {
 		List<PathState> stack = new ArrayList<PathState>(50);
-		stack.add(new PathState(ii));
+		stack.add(new PathState(blockRoot));
 		// iterative form of the recursive block placement, using an explicit stack
 		while (!stack.isEmpty()) {
 
@@ -456,8 +455,7 @@ public class TreeLayouter extends LayoutBase {
 				continue;
 			case 1:
 				if (state.node != state.root) {
-					double xxlThreadWidth = changeStep[state.node];
-					state.shift -= xxlThreadWidth;
+					state.shift -= changeStep[state.node];
 				}
 				if (orderIndex[state.node] > 0) {
 					state.step = 2;
@@ -482,26 +480,26 @@ public class TreeLayouter extends LayoutBase {
 				state.step = 3;
 				continue;
 			case 3:
-				int m1 = state.predecessorRoot;
-				int m2 = state.root;
-				int pos = state.predecessor;
+				int predecessorRoot = state.predecessorRoot;
+				int root = state.root;
+				int predecessor = state.predecessor;
 
 				// assign root of sink
-				if (sink[m2] == m2) {
-					sink[m2] = sink[m1];
+				if (sink[root] == root) {
+					sink[root] = sink[predecessorRoot];
 				}
 				// Example: left neighbour at 10, widths 20 and 30, offset 5, shift 0 gives 10 + 25
 				// + 5 = 40.
-				if (sink[m2] == sink[m1]) {
+				if (sink[root] == sink[predecessorRoot]) {
 					// position of the left neighbour plus the spacing
-					double p = position[pos] + 0.5 * (width[pos] + width[state.node])
-							+ offset[pos] - state.shift;
+					double p = position[predecessor] + 0.5 * (width[predecessor] + width[state.node])
+							+ offset[predecessor] - state.shift;
 					if (state.first) {
 						// block root
-						position[m2] = p;
+						position[root] = p;
 						state.first = false;
 					} else {
-						position[m2] = Math.max(position[m2], p);
+						position[root] = Math.max(position[root], p);
 					}
 				}
 				// Falls through to step 4 on purpose.
@@ -517,16 +515,16 @@ public class TreeLayouter extends LayoutBase {
 				// Falls through to step 5 once the walk returns to the root.
 				state.step = 5;
 			case 5:
-				double m = 0;
-				int ii2 = state.root;
+				double shift = 0;
+				int node = state.root;
 				// place all nodes of the block relative to its root
 				do {
-					if (ii2 != state.root)
-						m -= changeStep[ii2];
-					position[ii2] = position[state.root] + m;
-					m += shiftStep[ii2];
-					ii2 = thread[ii2];
-				} while (ii2 != state.root);
+					if (node != state.root)
+						shift -= changeStep[node];
+					position[node] = position[state.root] + shift;
+					shift += shiftStep[node];
+					node = thread[node];
+				} while (node != state.root);
 				state.step = -1;
 				stack.remove(stack.size() - 1);
 				break;
@@ -547,38 +545,37 @@ public class TreeLayouter extends LayoutBase {
 		while (stack.size() > 0) {
 			ChainState cs = (ChainState) stack.get(stack.size() - 1);
 			int c = cs.node;
-			int anchor = cs.root;
+			int root = cs.root;
 			// advance to the next node of the block
 			cs.node = thread[c];
 
 			// The state is dropped when the block is done, but the current node c is still checked
 			// below.
-			if (cs.node == anchor) {
+			if (cs.node == root) {
 				stack.remove(stack.size() - 1);
 			}
 			// right neighbour of the current node
-			int ii2 = next[c];
-			if (ii2 < 0) {
+			int neighbour = next[c];
+			if (neighbour < 0) {
 				continue;
 			}
 
-			int sinkOfCurrentBlock = sink[ancestor[ii2]];
+			int neighbourSink = sink[ancestor[neighbour]];
 			// A neighbour in the same class is walked once, guarded by shifted.
-			if (sinkOfCurrentBlock != sink[anchor]) {
-				double widthOfCurrentBlock = position[ii2] - position[c]
-						- offset[c] - 0.5 * (width[c] + width[ii2]);
+			if (neighbourSink != sink[root]) {
+				double gap = position[neighbour] - position[c]
+						- offset[c] - 0.5 * (width[c] + width[neighbour]);
 
-				if (minShift[sinkOfCurrentBlock] != Double.MAX_VALUE) {
-					widthOfCurrentBlock += minShift[sinkOfCurrentBlock];
+				if (minShift[neighbourSink] != Double.MAX_VALUE) {
+					gap += minShift[neighbourSink];
 				}
 
-				minShift[sink[anchor]] = Math.min(minShift[sink[anchor]],
-						widthOfCurrentBlock);
+				minShift[sink[root]] = Math.min(minShift[sink[root]], gap);
 			} else {
-				int ii = ancestor[ii2];
-				if (!shifted[ii]) {
-					shifted[ii] = true;
-					stack.add(new ChainState(ii));
+				int neighbourRoot = ancestor[neighbour];
+				if (!shifted[neighbourRoot]) {
+					shifted[neighbourRoot] = true;
+					stack.add(new ChainState(neighbourRoot));
 				}
 			}
 		}
