@@ -4,7 +4,7 @@ package app.table;
  * A node realizer; its configuration comes from the shared RealizerConfigs.
  */
 public class NodeRealizer {
-    private static final RealizerConfigs CONFIGS = new RealizerConfigs((Initializer) null);
+    private static final RealizerConfigs CONFIGS = new RealizerConfigs(null);
 
     static Class class$a$g$hd;
     static Class class$a$g$iv;

@@ -51,7 +51,7 @@ public final class RealizerConfigs {
     public void addConfig(String name, Map props) {
         // A config added under an existing name replaces the old one. Realizers that already hold
         // the old instance keep it until setConfig runs again.
-        app.table.RealizerConfig config = createConfig(name, props);
+        RealizerConfig config = createConfig(name, props);
         configs.put(name, config);
     }
 
@@ -66,7 +66,7 @@ public final class RealizerConfigs {
     public Object lookup(String configKey, Class clazz) {
         long key = KEY ^ 0x39135c985fc8L;
 
-        app.table.RealizerConfig config;
+        RealizerConfig config;
         Class class0;
 
         try {
@@ -336,7 +336,7 @@ public final class RealizerConfigs {
     RealizerConfig getConfig(String name) {
         long key = KEY ^ 0x7dd0a4178973L;
 
-        app.table.RealizerConfig config = (RealizerConfig) configs.get(name);
+        RealizerConfig config = (RealizerConfig) configs.get(name);
 
         try {
             // Unknown names fail loudly here, and the message carries the name in quotes.
@@ -357,7 +357,7 @@ public final class RealizerConfigs {
      */
     public void setConfig(NodeRealizer nr, String name) {
         // Throws for an unknown name before the realizer is touched.
-        app.table.RealizerConfig config = getConfig(name);
+        RealizerConfig config = getConfig(name);
 
         try {
             // Matched by identity: setting the same instance again skips apply and refresh. A
@@ -412,7 +412,7 @@ public final class RealizerConfigs {
     static void installConfig(NodeRealizer np, String name, Map props) {
         // The config built here is not registered in configs, so getConfig and lookup cannot find
         // it by name.
-        app.table.RealizerConfig config = createConfig(name, props);
+        RealizerConfig config = createConfig(name, props);
         np.config = config;
         applyConfig(np);
     }
@@ -424,7 +424,7 @@ public final class RealizerConfigs {
         // Each of the sixteen slots is read from props by its Class key. An absent key leaves that
         // slot null. A value of the wrong type throws ClassCastException, and a null props throws
         // NullPointerException.
-        app.table.RealizerConfig config = new RealizerConfig(name);
+        RealizerConfig config = new RealizerConfig(name);
         Class class0;
 
         try {
